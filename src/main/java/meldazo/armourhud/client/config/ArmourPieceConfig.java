@@ -1,0 +1,40 @@
+package meldazo.armourhud.client.config;
+
+/**
+ * Holds the position and visibility of one armour piece; values are stored as given, unchecked.
+ */
+public class ArmourPieceConfig {
+    private int xPos;
+    private int yPos;
+    private boolean enabled;
+
+    public ArmourPieceConfig(int x, int y, boolean bool) {
+        xPos = x;
+        yPos = y;
+        enabled = bool;
+    }
+
+    public int getXPos() {
+        return xPos;
+    }
+
+    public int getYPos() {
+        return yPos;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setXPos(int pos) {
+        xPos = pos;
+    }
+
+    public void setYPos(int pos) {
+        yPos = pos;
+    }
+
+    public void setEnabled(boolean bool) {
+        enabled = bool;
+    }
+}
