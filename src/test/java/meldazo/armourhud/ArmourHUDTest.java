@@ -37,12 +37,17 @@ class ArmourHUDTest {
         Main.start();
     }
 
-    // Loads the given file as the client start does, in the game view.
-    private void startFrom(String config) throws IOException {
-        Files.writeString(CONFIG_FILE, config);
+    // The config steps of the client start, as onInitializeClient runs them.
+    private static void loadAsClientStartDoes() {
         Config.initialise();
         SaveLoad.createConfig();
         SaveLoad.loadConfig();
+    }
+
+    // Loads the given file as the client start does, in the game view.
+    private void startFrom(String config) throws IOException {
+        Files.writeString(CONFIG_FILE, config);
+        loadAsClientStartDoes();
         client.setScreen(null);
     }
 
@@ -67,17 +72,14 @@ class ArmourHUDTest {
 
         Config.leggingsConfig.setYPos(70);
         SaveLoad.saveConfig();
-        Config.initialise();
-        SaveLoad.createConfig();
-        SaveLoad.loadConfig();
+        loadAsClientStartDoes();
         assertEquals(5, Config.helmetConfig.getXPos());
         assertEquals(70, Config.leggingsConfig.getYPos());
         assertFalse(Config.bootsConfig.isEnabled());
 
         // With no file, the start writes the defaults.
         Files.delete(CONFIG_FILE);
-        Config.initialise();
-        SaveLoad.createConfig();
+        loadAsClientStartDoes();
         assertTrue(Files.readString(CONFIG_FILE).contains("leggings.y=40"));
     }
 
