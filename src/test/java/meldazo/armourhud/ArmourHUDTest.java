@@ -117,9 +117,13 @@ class ArmourHUDTest {
         String saved = Files.readString(CONFIG_FILE);
         assertTrue(saved.contains("helmet.x=12") && saved.contains("helmet.enabled=false"), saved);
 
+        // An empty box keeps the screen open and changes nothing, in memory or on file.
         act("press 75");
+        act("type 0 56");
         act("type 3");
-        assertThrows(NumberFormatException.class, () -> act("click 12"));
+        act("click 12");
+        assertInstanceOf(ConfigScreen.class, client.screen);
+        assertEquals(12, Config.helmetConfig.getXPos());
         assertEquals(saved, Files.readString(CONFIG_FILE));
 
         // Escape keeps the chestplate toggle and drops the typed helmet X.

@@ -64,9 +64,15 @@ public class ConfigScreen extends Screen {
         bootsYPositionInput.setValue(String.valueOf(Config.bootsConfig.getYPos()));
         Checkbox bootsToggle = Checkbox.builder(Component.literal(""), font).pos(textBoxOffset + 2 * textBoxWidth + 30, 96).selected(Config.bootsConfig.isEnabled()).onValueChange((checkbox, value) -> Config.bootsConfig.setEnabled(value)).build();
 
-        // Integer.parseInt throws on empty or non-numeric text, so no setter after the failing
-        // field runs and nothing is saved.
+        // Every box is parsed before any setter runs, so empty or non-numeric text changes and
+        // saves nothing and leaves the screen open.
         Button.Builder builder = Button.builder(Component.translatable("config.armourhud.screen.button.save"), button -> {
+            try {
+                for (EditBox box : new EditBox[] {helmetXPositionInput, helmetYPositionInput, chestplateXPositionInput, chestplateYPositionInput, leggingsXPositionInput, leggingsYPositionInput, bootsXPositionInput, bootsYPositionInput}) Integer.parseInt(box.getValue());
+            } catch (NumberFormatException e) {
+                return;
+            }
+
             Config.helmetConfig.setXPos(Integer.parseInt(helmetXPositionInput.getValue()));
             Config.helmetConfig.setYPos(Integer.parseInt(helmetYPositionInput.getValue()));
 
