@@ -46,14 +46,10 @@ public class Minecraft {
         if (screen != null) screen.extractRenderState(graphics, 0, 0, 0);
     }
 
-    /** The game's default window size. */
+    /** The game's default window width. */
     public static class Window {
         public int getWidth() {
             return 854;
-        }
-
-        public int getHeight() {
-            return 480;
         }
     }
 

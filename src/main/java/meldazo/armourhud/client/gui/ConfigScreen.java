@@ -27,7 +27,6 @@ public class ConfigScreen extends Screen {
     @Override
     protected void init() {
         int windowWidth = Minecraft.getInstance().getWindow().getWidth();
-        int windowHeight = Minecraft.getInstance().getWindow().getHeight();
         int guiScale;
         // A GUI scale of 0 is treated as scale 4 so the divisor below is never zero.
         if (Minecraft.getInstance().options.guiScale().get() != 0) guiScale = Minecraft.getInstance().options.guiScale().get();
@@ -115,7 +114,6 @@ public class ConfigScreen extends Screen {
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         // Repeats the width and scale rules from init so the headings line up over the boxes.
         int windowWidth = Minecraft.getInstance().getWindow().getWidth();
-        int windowHeight = Minecraft.getInstance().getWindow().getHeight();
         int guiScale;
         if(Minecraft.getInstance().options.guiScale().get() != 0) guiScale = Minecraft.getInstance().options.guiScale().get();
         else guiScale = 4;
