@@ -8,10 +8,10 @@ public class ArmourPieceConfig {
     private int yPos;
     private boolean enabled;
 
-    public ArmourPieceConfig(int x, int y, boolean bool) {
+    public ArmourPieceConfig(int x, int y, boolean enabled) {
         xPos = x;
         yPos = y;
-        enabled = bool;
+        this.enabled = enabled;
     }
 
     public int getXPos() {
@@ -34,7 +34,7 @@ public class ArmourPieceConfig {
         yPos = pos;
     }
 
-    public void setEnabled(boolean bool) {
-        enabled = bool;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }
