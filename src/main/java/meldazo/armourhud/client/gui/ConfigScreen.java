@@ -65,7 +65,7 @@ public class ConfigScreen extends Screen {
 
         // Every box is parsed before any setter runs, so empty or non-numeric text changes and
         // saves nothing and leaves the screen open.
-        Button.Builder builder = Button.builder(Component.translatable("config.armourhud.screen.button.save"), button -> {
+        Button saveAndQuitButton = Button.builder(Component.translatable("config.armourhud.screen.button.save"), button -> {
             try {
                 for (EditBox box : new EditBox[] {helmetXPositionInput, helmetYPositionInput, chestplateXPositionInput, chestplateYPositionInput, leggingsXPositionInput, leggingsYPositionInput, bootsXPositionInput, bootsYPositionInput}) Integer.parseInt(box.getValue());
             } catch (NumberFormatException e) {
@@ -87,8 +87,7 @@ public class ConfigScreen extends Screen {
             // Saving happens only after every field has parsed.
             SaveLoad.saveConfig();
             Minecraft.getInstance().setScreen(parent);
-        });
-        Button saveAndQuitButton = builder.bounds(10, 126, font.width(Component.translatable("config.armourhud.screen.button.save")) + 16, font.lineHeight + 16).build();
+        }).bounds(10, 126, font.width(Component.translatable("config.armourhud.screen.button.save")) + 16, font.lineHeight + 16).build();
 
         addRenderableWidget(helmetXPositionInput);
         addRenderableWidget(helmetYPositionInput);
